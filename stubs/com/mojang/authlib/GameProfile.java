@@ -1,0 +1,8 @@
+package com.mojang.authlib;
+
+/** Stand-in for the game's player profile. */
+public record GameProfile(String name) {
+	public String getName() {
+		return name;
+	}
+}

@@ -1,0 +1,6 @@
+package org.spongepowered.asm.mixin;
+
+/** Stand-in for Mixin's class annotation. */
+public @interface Mixin {
+	Class<?>[] value();
+}

@@ -1,0 +1,10 @@
+package org.spongepowered.asm.mixin.injection;
+
+/** Stand-in for Mixin's injector annotation. */
+public @interface Inject {
+	String[] method();
+
+	At[] at();
+
+	boolean cancellable() default false;
+}
