@@ -16,7 +16,7 @@ public abstract class CapeMixin {
     /**
      * Runs at method head and cancels it, so the vanilla cape lookup never runs.
      */
-    @Inject(method = "getCloakTextureLocation", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_3119", at = @At("HEAD"), cancellable = true)
     private void redirectCape(CallbackInfoReturnable<class_2960> cir) {
     	class_742 player = (class_742)(Object)this;
         String username = player.method_7334().getName();
