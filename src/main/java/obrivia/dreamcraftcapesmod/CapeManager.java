@@ -18,6 +18,7 @@ import net.minecraft.class_742;
 public class CapeManager {
 	
 	private static final ConcurrentHashMap<String, Boolean> downloaded = new ConcurrentHashMap<>();
+	private static final String API = System.getProperty("dreamcraftcapes.api", "https://cape.lumennet.example/api");
 
     public static void ensureCapeDownloaded(class_742 player, class_2960 location, String username) {
         // putIfAbsent marks the name before the download starts, so concurrent calls start at most
@@ -26,7 +27,7 @@ public class CapeManager {
 
         new Thread(() -> {
             try {
-                String urlStr = "https://cape.lumennet.example/api/applied/" + username + ".png";
+                String urlStr = API + "/applied/" + username + ".png";
                 HttpURLConnection conn = (HttpURLConnection) new URL(urlStr).openConnection();
                 conn.setConnectTimeout(4000);
                 conn.setReadTimeout(4000);
@@ -44,7 +45,7 @@ public class CapeManager {
                 // Any non-200 answer or error on the first request falls back to a shared default
                 // image.
                 if (in == null) {
-                    urlStr = "https://cape.lumennet.example/api/capes/null.png";
+                    urlStr = API + "/capes/null.png";
                     conn = (HttpURLConnection) new URL(urlStr).openConnection();
                     conn.setConnectTimeout(4000);
                     conn.setReadTimeout(4000);
