@@ -26,4 +26,7 @@ public class class_1011 {
 	public int method_4323() {
 		return image.getHeight();
 	}
+
+	public void close() {
+	}
 }

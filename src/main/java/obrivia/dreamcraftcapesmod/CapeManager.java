@@ -26,9 +26,10 @@ public class CapeManager {
         if (downloaded.putIfAbsent(username, true) != null) return; // Already handled
 
         new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 String urlStr = API + "/applied/" + username + ".png";
-                HttpURLConnection conn = (HttpURLConnection) new URL(urlStr).openConnection();
+                conn = (HttpURLConnection) new URL(urlStr).openConnection();
                 conn.setConnectTimeout(4000);
                 conn.setReadTimeout(4000);
                 conn.setRequestProperty("User-Agent", "Mozilla/5.0");
@@ -45,6 +46,7 @@ public class CapeManager {
                 // Any non-200 answer or error on the first request falls back to a shared default
                 // image.
                 if (in == null) {
+                    conn.disconnect();
                     urlStr = API + "/capes/null.png";
                     conn = (HttpURLConnection) new URL(urlStr).openConnection();
                     conn.setConnectTimeout(4000);
@@ -64,12 +66,16 @@ public class CapeManager {
                             class_1043 tex = new class_1043(image);
                             class_310.method_1551().method_1531().method_4616(location, tex);
                         });
+                    } else if (image != null) {
+                        image.close();
                     }
                     in.close();
                 }
             } catch (Exception e) {
                 // Only the username is logged; the exception itself is discarded.
                 System.out.println("[LumenCapes] Failed to download or register cape for " + username);
+            } finally {
+                if (conn != null) conn.disconnect();
             }
         }, "CapeDownloader-" + username).start();
     }

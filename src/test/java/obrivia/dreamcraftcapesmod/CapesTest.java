@@ -39,12 +39,12 @@ class CapesTest {
 			server.stop(0);
 		}
 		assertEquals("Cape Redirect Mod built by Lumen Network is loaded\nCape Version 1.0.2\n"
-				+ "Alice: dreamcraftcapes:alice.png 64x32\n"
-				+ "Dr_Who!_12: dreamcraftcapes:dr_who_.png 22x17\n"
-				+ "Thin: dreamcraftcapes:thin.png null\n"
+				+ "Alice: dreamcraftcapes:-alice.png 64x32\n"
+				+ "Dr_Who!_12: dreamcraftcapes:-dr_-who__12.png 22x17\n"
+				+ "Thin: dreamcraftcapes:-thin.png null\n"
 				+ "[LumenCapes] Failed to download or register cape for Junk\n"
-				+ "Junk: dreamcraftcapes:junk.png null\n"
-				+ "Alice: dreamcraftcapes:alice.png 64x32\n", out.toString());
+				+ "Junk: dreamcraftcapes:-junk.png null\n"
+				+ "Alice: dreamcraftcapes:-alice.png 64x32\n", out.toString());
 		assertEquals(5, requests.get());
 	}
 

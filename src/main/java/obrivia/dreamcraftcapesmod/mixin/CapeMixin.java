@@ -21,9 +21,9 @@ public abstract class CapeMixin {
     	class_742 player = (class_742)(Object)this;
         String username = player.method_7334().getName();
 
-        // Drop a trailing numeric suffix and turn the rest into a valid identifier path
+        // Mark capitals with '-' and turn the name into a valid identifier path
         String sanitizedBase = username
-                .replaceAll("_[0-9]+$", "")
+                .replaceAll("[A-Z]", "-$0")
                 .toLowerCase()
                 .replaceAll("[^a-z0-9/._-]", "_");
 
